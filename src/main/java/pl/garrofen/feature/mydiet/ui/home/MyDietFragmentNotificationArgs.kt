@@ -1,0 +1,5 @@
+package pl.garrofen.feature.mydiet.ui.home
+
+import java.io.Serializable
+
+data class MyDietFragmentNotificationArgs(val id: Int) : Serializable

@@ -1,0 +1,6 @@
+package pl.garrofen.feature.newsdetails.ui.model
+
+enum class NewsDetailsType {
+    NEWS,
+    DISCOUNTS,
+}

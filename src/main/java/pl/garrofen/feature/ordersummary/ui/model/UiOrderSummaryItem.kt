@@ -1,0 +1,5 @@
+package pl.garrofen.feature.ordersummary.ui.model
+
+interface UiOrderSummaryItem {
+    val itemId: Long
+}

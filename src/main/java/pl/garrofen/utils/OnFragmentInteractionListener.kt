@@ -1,0 +1,6 @@
+package pl.garrofen.utils
+
+interface OnFragmentInteractionListener {
+    /** Returns false when the fragment handled back itself. */
+    fun backPressed(): Boolean
+}
