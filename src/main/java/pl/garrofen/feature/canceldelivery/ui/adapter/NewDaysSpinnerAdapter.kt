@@ -43,15 +43,15 @@ class NewDaysSpinnerAdapter(
             )
 
             // Uses the device's system locale, not the app's own resource configuration.
-            val myLocaleCompat = Resources.getSystem().configuration.locale
+            val systemLocale = Resources.getSystem().configuration.locale
             val dayOfWeek =
-                AppDateUtils.formatStringDateWithLocale(day, myLocaleCompat, "EEEE, ").capitalize()
+                AppDateUtils.formatStringDateWithLocale(day, systemLocale, "EEEE, ").capitalize()
             // The weekday pattern already ends in ", ", so the two formatted parts are joined
             // directly.
-            val dayOfMonth =
+            val formattedDay =
                 dayOfWeek +
-                        AppDateUtils.formatStringDateWithLocale(day, myLocaleCompat).capitalize()
-            convertView.findViewById<TextView>(R.id.day).text = dayOfMonth
+                        AppDateUtils.formatStringDateWithLocale(day, systemLocale).capitalize()
+            convertView.findViewById<TextView>(R.id.day).text = formattedDay
         }
 
         // Styling runs on every bind, so recycled rows are restyled too.

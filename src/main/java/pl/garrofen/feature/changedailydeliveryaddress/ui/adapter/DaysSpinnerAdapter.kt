@@ -45,14 +45,14 @@ class DaysSpinnerAdapter(
 
             val date = day.dayAsString
             // Uses the device's system locale, not the app's resource configuration.
-            val myLocaleCompat = Resources.getSystem().configuration.locale
+            val systemLocale = Resources.getSystem().configuration.locale
             val dayOfWeek =
-                AppDateUtils.formatStringDateWithLocale(date, myLocaleCompat, "EEEE, ").capitalize()
+                AppDateUtils.formatStringDateWithLocale(date, systemLocale, "EEEE, ").capitalize()
             // The weekday pattern ends in ", ", so concatenation gives "weekday, date" with no
             // extra separator.
-            val dayOfMonth =
-                dayOfWeek + AppDateUtils.formatStringDateWithLocale(date, myLocaleCompat).capitalize()
-            view.findViewById<TextView>(R.id.day).text = dayOfMonth
+            val formattedDay =
+                dayOfWeek + AppDateUtils.formatStringDateWithLocale(date, systemLocale).capitalize()
+            view.findViewById<TextView>(R.id.day).text = formattedDay
         }
 
         // Styling is reapplied on every bind, including reused rows.
